@@ -1,0 +1,137 @@
+package com.elratix.ledlightbanner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.androidquery.AQuery;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Settings form that collects the message, size, speed and the three spinner choices and opens
+ * MainActivity with them as extras.
+ */
+public class SettingActivity extends Activity {
+
+    private AQuery aq;
+
+    private EditText txtMessage, txtSize, txtSpeed;
+
+    private InterstitialAd interstitial;
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_setting);
+
+        aq = new AQuery(this);
+        txtMessage = (EditText) findViewById(R.id.activity_setting_textmessage);
+        txtSize = (EditText) findViewById(R.id.activity_setting_textsize);
+        txtSpeed = (EditText) findViewById(R.id.activity_setting_textspeed);
+
+        // AQuery binds the click handler by method name, so onCreateBanner must stay public under
+        // exactly this name.
+        aq.id(R.id.activity_setting_done).clicked(this, "onCreateBanner");
+
+        Spinner spinnerSemesters = (Spinner) findViewById(R.id.fonts);
+
+        // Each spinner shows its string array unchanged, and the selected text itself is what
+        // MainActivity compares, so these arrays and its literal names must stay in step.
+        ArrayAdapter<String> spinnerCountShoesArrayAdapter = new ArrayAdapter<String>(
+                this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.fonts_array));
+
+
+        spinnerSemesters.setAdapter(spinnerCountShoesArrayAdapter);
+
+        Spinner spinnerSemesters1 = (Spinner) findViewById(R.id.activity_setting_colors);
+
+        ArrayAdapter<String> spinnerCountShoesArrayAdapter1 = new ArrayAdapter<String>(
+                this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.colors_array));
+
+
+        spinnerSemesters1.setAdapter(spinnerCountShoesArrayAdapter1);
+
+        Spinner spinnerSemesters10 = (Spinner) findViewById(R.id.activity_info_Ingredients);
+
+        ArrayAdapter<String> spinnerCountShoesArrayAdapter10 = new ArrayAdapter<String>(
+                this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.back_array));
+
+
+        spinnerSemesters10.setAdapter(spinnerCountShoesArrayAdapter10);
+
+        interstitial = new InterstitialAd(this);
+        // Insert the Ad Unit ID
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        //Locate the Banner Ad in activity
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        interstitial.loadAd(adRequest);
+
+
+
+        // Set the AdListener.
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                displayInterstitial();
+            }
+        });
+
+
+    }
+    /**
+     * Opens the banner only when message, size and speed are all non-empty; whitespace or
+     * non-numeric size still passes and reaches MainActivity's parseInt.
+     */
+    public void onCreateBanner() {
+
+        if (!txtMessage.getText().toString().equals("")) {
+            if ((!txtSize.getText().toString().equals("")) && !txtSpeed.getText().toString().equals("")) {
+
+                    String font = aq.id(R.id.fonts).getSelectedItem().toString();
+                    String tcoler = aq.id(R.id.activity_setting_colors).getSelectedItem().toString();
+                    String screenstyle = aq.id(R.id.activity_info_Ingredients).getSelectedItem().toString();
+                    // The extra keys must match the ones MainActivity reads.
+                    Intent intent = new Intent(SettingActivity.this, MainActivity.class);
+                    intent.putExtra("msg", txtMessage.getText().toString());
+                    intent.putExtra("size", txtSize.getText().toString());
+                    intent.putExtra("speed", txtSpeed.getText()).toString();
+                    intent.putExtra("tcolor", tcoler);
+                    intent.putExtra("screenstyle", screenstyle);
+                    intent.putExtra("fonts", font);
+
+                    startActivity(intent);
+
+            }
+
+             else {
+                Toast.makeText(getApplicationContext(), "Fill All The Field Please", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        else {
+            Toast.makeText(getApplicationContext(), "Fill All The Field Please", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void displayInterstitial() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+
+}
