@@ -47,11 +47,14 @@ public class MainActivity extends Activity {
 		context = this;
 		detailsImg = (ImageView) findViewById(R.id.imageView1);
 		detailsImg1 = (ImageView) findViewById(R.id.imageView2);
-		// The "size" extra must be a decimal integer string; Integer.parseInt throws
+		// The "size" and "speed" extras must be decimal integer strings; Integer.parseInt throws
 		// NumberFormatException on empty or non-numeric text, and a missing extras bundle fails
 		// here first.
 		txtSiz = getIntent().getExtras().getString("size").toString();
 		textsize=Integer.parseInt(txtSiz);
+		txtSpd = getIntent().getExtras().getString("speed");
+		textspeed=Integer.parseInt(txtSpd);
+		scrolltext.setSpeed(textspeed);
 
 		interstitial = new InterstitialAd(this);
 		 // Insert the Ad Unit ID

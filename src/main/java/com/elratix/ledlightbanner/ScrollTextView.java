@@ -12,10 +12,10 @@ import android.widget.TextView;
  */
 public class ScrollTextView extends TextView {
 
-    /** Milliseconds per pixel moved, so that every pass runs at the same pace. */
-    private static final int MILLIS_PER_PIXEL = 4;
-
     private static final int FRAME_MILLIS = 16;
+
+    /** Pixels moved per frame, so that every pass runs at the same pace. */
+    private int speed = 4;
 
     private final Scroller scroller;
 
@@ -25,7 +25,7 @@ public class ScrollTextView extends TextView {
         public void run() {
             if (scroller.isFinished() && getWidth() > 0) {
                 int distance = getWidth() + (int) getPaint().measureText(getText().toString());
-                scroller.startScroll(-getWidth(), 0, distance, 0, distance * MILLIS_PER_PIXEL);
+                scroller.startScroll(-getWidth(), 0, distance, 0, distance * FRAME_MILLIS / speed);
             }
             if (scroller.computeScrollOffset()) {
                 scrollTo(scroller.getCurrX(), 0);
@@ -37,6 +37,10 @@ public class ScrollTextView extends TextView {
     public ScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context, new LinearInterpolator());
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
     public void startScroll() {

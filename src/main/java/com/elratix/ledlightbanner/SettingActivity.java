@@ -94,13 +94,13 @@ public class SettingActivity extends Activity {
 
     }
     /**
-     * Opens the banner only when message, size and speed are all non-empty; whitespace or
-     * non-numeric size still passes and reaches MainActivity's parseInt.
+     * Opens the banner only when the message is non-empty and size and speed are whole numbers
+     * that MainActivity's parseInt takes; speed must be above 0.
      */
     public void onCreateBanner() {
 
         if (!txtMessage.getText().toString().equals("")) {
-            if ((!txtSize.getText().toString().equals("")) && !txtSpeed.getText().toString().equals("")) {
+            if ((txtSize.getText().toString().matches("\\d{1,9}")) && txtSpeed.getText().toString().matches("[1-9]\\d{0,8}")) {
 
                     String font = aq.id(R.id.fonts).getSelectedItem().toString();
                     String tcoler = aq.id(R.id.activity_setting_colors).getSelectedItem().toString();
@@ -109,7 +109,7 @@ public class SettingActivity extends Activity {
                     Intent intent = new Intent(SettingActivity.this, MainActivity.class);
                     intent.putExtra("msg", txtMessage.getText().toString());
                     intent.putExtra("size", txtSize.getText().toString());
-                    intent.putExtra("speed", txtSpeed.getText()).toString();
+                    intent.putExtra("speed", txtSpeed.getText().toString());
                     intent.putExtra("tcolor", tcoler);
                     intent.putExtra("screenstyle", screenstyle);
                     intent.putExtra("fonts", font);

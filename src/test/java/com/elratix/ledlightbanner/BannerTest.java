@@ -62,8 +62,9 @@ public class BannerTest {
     }
 
     @Test
-    public void anEmptyFieldShowsTheToastAndOpensNothing() {
-        String[][] forms = {{"", "40", "5"}, {"HELLO", "", "5"}, {"HELLO", "40", ""}};
+    public void anEmptyOrNonNumericFieldShowsTheToastAndOpensNothing() {
+        String[][] forms = {{"", "40", "5"}, {"HELLO", "", "5"}, {"HELLO", "40", ""},
+                {"HELLO", " ", "5"}, {"HELLO", "40", "x"}};
         for (int i = 0; i < forms.length; i++) {
             assertNull(done(forms[i][0], forms[i][1], forms[i][2], 0, 0, 0));
             assertEquals(i + 1, ShadowToast.shownToastCount());
@@ -131,7 +132,7 @@ public class BannerTest {
 
     @Test
     public void unknownNamesKeepTheDefaults() {
-        Intent intent = new Intent().putExtra("msg", "HELLO").putExtra("size", "40")
+        Intent intent = new Intent().putExtra("msg", "HELLO").putExtra("size", "40").putExtra("speed", "5")
                 .putExtra("fonts", "Nope").putExtra("tcolor", "Nope").putExtra("screenstyle", "Nope");
         MainActivity banner = open(intent);
         TextView plain = new TextView(banner);
