@@ -55,7 +55,7 @@ public class BannerTest {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("HELLO", intent.getStringExtra("msg"));
         assertEquals("40", intent.getStringExtra("size"));
-        assertEquals("5", intent.getCharSequenceExtra("speed").toString());
+        assertEquals("5", intent.getStringExtra("speed"));
         assertEquals("Angel", intent.getStringExtra("fonts"));
         assertEquals("Red", intent.getStringExtra("tcolor"));
         assertEquals("Lines", intent.getStringExtra("screenstyle"));
