@@ -43,10 +43,10 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		scrolltext = (ScrollTextView) findViewById(R.id.scrolltext);
+		scrolltext = findViewById(R.id.scrolltext);
 		context = this;
-		detailsImg = (ImageView) findViewById(R.id.imageView1);
-		detailsImg1 = (ImageView) findViewById(R.id.imageView2);
+		detailsImg = findViewById(R.id.imageView1);
+		detailsImg1 = findViewById(R.id.imageView2);
 		// The "size" and "speed" extras must be decimal integer strings; Integer.parseInt throws
 		// NumberFormatException on empty or non-numeric text, and a missing extras bundle fails
 		// here first.
@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();

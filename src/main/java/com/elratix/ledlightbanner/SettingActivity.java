@@ -35,15 +35,15 @@ public class SettingActivity extends Activity {
         setContentView(R.layout.activity_setting);
 
         aq = new AQuery(this);
-        txtMessage = (EditText) findViewById(R.id.activity_setting_textmessage);
-        txtSize = (EditText) findViewById(R.id.activity_setting_textsize);
-        txtSpeed = (EditText) findViewById(R.id.activity_setting_textspeed);
+        txtMessage = findViewById(R.id.activity_setting_textmessage);
+        txtSize = findViewById(R.id.activity_setting_textsize);
+        txtSpeed = findViewById(R.id.activity_setting_textspeed);
 
         // AQuery binds the click handler by method name, so onCreateBanner must stay public under
         // exactly this name.
         aq.id(R.id.activity_setting_done).clicked(this, "onCreateBanner");
 
-        Spinner spinnerSemesters = (Spinner) findViewById(R.id.fonts);
+        Spinner spinnerSemesters = findViewById(R.id.fonts);
 
         // Each spinner shows its string array unchanged, and the selected text itself is what
         // MainActivity compares, so these arrays and its literal names must stay in step.
@@ -53,7 +53,7 @@ public class SettingActivity extends Activity {
 
         spinnerSemesters.setAdapter(spinnerCountShoesArrayAdapter);
 
-        Spinner spinnerSemesters1 = (Spinner) findViewById(R.id.activity_setting_colors);
+        Spinner spinnerSemesters1 = findViewById(R.id.activity_setting_colors);
 
         ArrayAdapter<String> spinnerCountShoesArrayAdapter1 = new ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.colors_array));
@@ -61,7 +61,7 @@ public class SettingActivity extends Activity {
 
         spinnerSemesters1.setAdapter(spinnerCountShoesArrayAdapter1);
 
-        Spinner spinnerSemesters10 = (Spinner) findViewById(R.id.activity_info_Ingredients);
+        Spinner spinnerSemesters10 = findViewById(R.id.activity_info_Ingredients);
 
         ArrayAdapter<String> spinnerCountShoesArrayAdapter10 = new ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.back_array));
@@ -74,7 +74,7 @@ public class SettingActivity extends Activity {
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         //Locate the Banner Ad in activity
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
