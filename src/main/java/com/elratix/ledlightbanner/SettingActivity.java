@@ -43,31 +43,31 @@ public class SettingActivity extends Activity {
         // exactly this name.
         aq.id(R.id.activity_setting_done).clicked(this, "onCreateBanner");
 
-        Spinner spinnerSemesters = findViewById(R.id.fonts);
+        Spinner fontSpinner = findViewById(R.id.fonts);
 
         // Each spinner shows its string array unchanged, and the selected text itself is what
         // MainActivity compares, so these arrays and its literal names must stay in step.
-        ArrayAdapter<String> spinnerCountShoesArrayAdapter = new ArrayAdapter<String>(
+        ArrayAdapter<String> fontAdapter = new ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.fonts_array));
 
 
-        spinnerSemesters.setAdapter(spinnerCountShoesArrayAdapter);
+        fontSpinner.setAdapter(fontAdapter);
 
-        Spinner spinnerSemesters1 = findViewById(R.id.activity_setting_colors);
+        Spinner colorSpinner = findViewById(R.id.activity_setting_colors);
 
-        ArrayAdapter<String> spinnerCountShoesArrayAdapter1 = new ArrayAdapter<String>(
+        ArrayAdapter<String> colorAdapter = new ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.colors_array));
 
 
-        spinnerSemesters1.setAdapter(spinnerCountShoesArrayAdapter1);
+        colorSpinner.setAdapter(colorAdapter);
 
-        Spinner spinnerSemesters10 = findViewById(R.id.activity_info_Ingredients);
+        Spinner backgroundSpinner = findViewById(R.id.activity_info_Ingredients);
 
-        ArrayAdapter<String> spinnerCountShoesArrayAdapter10 = new ArrayAdapter<String>(
+        ArrayAdapter<String> backgroundAdapter = new ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.back_array));
 
 
-        spinnerSemesters10.setAdapter(spinnerCountShoesArrayAdapter10);
+        backgroundSpinner.setAdapter(backgroundAdapter);
 
         interstitial = new InterstitialAd(this);
         // Insert the Ad Unit ID
@@ -103,14 +103,14 @@ public class SettingActivity extends Activity {
             if ((txtSize.getText().toString().matches("\\d{1,9}")) && txtSpeed.getText().toString().matches("[1-9]\\d{0,8}")) {
 
                     String font = aq.id(R.id.fonts).getSelectedItem().toString();
-                    String tcoler = aq.id(R.id.activity_setting_colors).getSelectedItem().toString();
+                    String tcolor = aq.id(R.id.activity_setting_colors).getSelectedItem().toString();
                     String screenstyle = aq.id(R.id.activity_info_Ingredients).getSelectedItem().toString();
                     // The extra keys must match the ones MainActivity reads.
                     Intent intent = new Intent(SettingActivity.this, MainActivity.class);
                     intent.putExtra("msg", txtMessage.getText().toString());
                     intent.putExtra("size", txtSize.getText().toString());
                     intent.putExtra("speed", txtSpeed.getText().toString());
-                    intent.putExtra("tcolor", tcoler);
+                    intent.putExtra("tcolor", tcolor);
                     intent.putExtra("screenstyle", screenstyle);
                     intent.putExtra("fonts", font);
 
