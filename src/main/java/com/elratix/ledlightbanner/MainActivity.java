@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 	String txtSiz, txtMsg,txtSpd,txtColr,imgtext,fonts,colr;
 	int textsize,textspeed;
 	private Context context;
-	private ImageView detailsImg,detailsImg1;
+	private ImageView pictureImg,backdropImg;
 
 	private InterstitialAd interstitial;
 
@@ -45,8 +45,8 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		scrolltext = findViewById(R.id.scrolltext);
 		context = this;
-		detailsImg = findViewById(R.id.imageView1);
-		detailsImg1 = findViewById(R.id.imageView2);
+		pictureImg = findViewById(R.id.imageView1);
+		backdropImg = findViewById(R.id.imageView2);
 		// The "size" and "speed" extras must be decimal integer strings; Integer.parseInt throws
 		// NumberFormatException on empty or non-numeric text, and a missing extras bundle fails
 		// here first.
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 		
 		scrolltext.startScroll(); //when you want a start scrolling
 
-		detailsImg1.setBackgroundColor(Color.BLACK);
+		backdropImg.setBackgroundColor(Color.BLACK);
 		imgtext=getIntent().getExtras().getString("screenstyle");
 
 		// Font names are matched case-sensitively against the spinner's fonts_array entries, so a
@@ -188,37 +188,37 @@ public class MainActivity extends Activity {
 		// Background names must match the back_array entries exactly; an unmatched name leaves the
 		// layout's image unchanged.
 		if(imgtext.equals("Circular Dots")) {
-			detailsImg.setImageResource(R.drawable.circle);
+			pictureImg.setImageResource(R.drawable.circle);
 		}
 		else if(imgtext.equals("Flowers")) {
-			detailsImg.setImageResource(R.drawable.design);
+			pictureImg.setImageResource(R.drawable.design);
 		}
 		else if(imgtext.equals("Design")) {
-			detailsImg.setImageResource(R.drawable.design2);
+			pictureImg.setImageResource(R.drawable.design2);
 		}
 		else if(imgtext.equals("Lines")) {
-			detailsImg.setImageResource(R.drawable.diag);
+			pictureImg.setImageResource(R.drawable.diag);
 		}
 		else if(imgtext.equals("Map")) {
-			detailsImg.setImageResource(R.drawable.map);
+			pictureImg.setImageResource(R.drawable.map);
 		}
 		else if(imgtext.equals("Stars")) {
-			detailsImg.setImageResource(R.drawable.stars2);
+			pictureImg.setImageResource(R.drawable.stars2);
 		}
 		else if(imgtext.equals("Square")) {
-			detailsImg.setImageResource(R.drawable.square);
+			pictureImg.setImageResource(R.drawable.square);
 		}
 		else if(imgtext.equals("Flower Star")) {
-			detailsImg.setImageResource(R.drawable.flowerstar);
+			pictureImg.setImageResource(R.drawable.flowerstar);
 		}
 		else if(imgtext.equals("Square Graph")) {
-			detailsImg.setImageResource(R.drawable.square2);
+			pictureImg.setImageResource(R.drawable.square2);
 		}
 		else if(imgtext.equals("Star Design")) {
-			detailsImg.setImageResource(R.drawable.stars);
+			pictureImg.setImageResource(R.drawable.stars);
 		}
 		else if(imgtext.equals("Zebra Print")) {
-			detailsImg.setImageResource(R.drawable.zebraprint);
+			pictureImg.setImageResource(R.drawable.zebraprint);
 		}
 
 		if(colr.equals("Aqua")) {
